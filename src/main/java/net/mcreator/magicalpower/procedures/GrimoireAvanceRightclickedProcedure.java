@@ -1,0 +1,53 @@
+package net.mcreator.magicalpower.procedures;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.mcreator.magicalpower.init.MagicalpowerModItems;
+import net.mcreator.magicalpower.network.MagicalpowerModVariables;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class GrimoireAvanceRightclickedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// spells that can still be raised to level 2
+		List<Integer> amount = new ArrayList<>();
+		if ((entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).Bouledefeu <= 1) {
+			amount.add(1);
+		}
+		if ((entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).Soin <= 1) {
+			amount.add(2);
+		}
+		if ((entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).gel <= 1) {
+			amount.add(3);
+		}
+		if ((entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).dash <= 1) {
+			amount.add(4);
+		}
+		if (amount.isEmpty())
+			return;
+		int generatedInt = amount.get(Mth.nextInt(RandomSource.create(), 0, amount.size() - 1)).intValue();
+		if (generatedInt == 1) {
+			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).Bouledefeu = 2;
+			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).markSyncDirty();
+		} else if (generatedInt == 2) {
+			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).Soin = 2;
+			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).markSyncDirty();
+		} else if (generatedInt == 3) {
+			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).gel = 2;
+			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).markSyncDirty();
+		} else if (generatedInt == 4) {
+			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).dash = 2;
+			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).markSyncDirty();
+		}
+		if (entity instanceof Player _player) {
+			ItemStack _stktoremove = new ItemStack(MagicalpowerModItems.GRIMOIRE_AVANCE.get());
+			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+		}
+	}
+}

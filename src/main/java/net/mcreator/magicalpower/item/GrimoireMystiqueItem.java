@@ -1,0 +1,21 @@
+package net.mcreator.magicalpower.item;
+
+import net.mcreator.magicalpower.procedures.GrimoireMystiqueRightclickedProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+
+public class GrimoireMystiqueItem extends Item {
+	public GrimoireMystiqueItem(Item.Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	public InteractionResult use(Level world, Player entity, InteractionHand hand) {
+		InteractionResult ar = super.use(world, entity, hand);
+		GrimoireMystiqueRightclickedProcedure.execute(entity);
+		return ar;
+	}
+}

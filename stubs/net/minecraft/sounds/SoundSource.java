@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.8, not the real class: see README.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	PLAYERS
+}

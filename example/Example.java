@@ -40,6 +40,7 @@ public class Example {
 		}
 		System.out.println("Job 6, on cooldown: cast dash again");
 		cast();
+		game.tick();
 		game.press("key.magicalpower.use_bouledefeu");
 		System.out.println("Job 7, fireball chosen, HUD before the player tick: " + game.frame());
 		game.tick();

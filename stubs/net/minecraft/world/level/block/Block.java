@@ -4,8 +4,8 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
-	final boolean solid;
-	final boolean fluid;
+	private final boolean solid;
+	private final boolean fluid;
 	private final BlockState defaultState = new BlockState(this);
 
 	public Block(boolean solid, boolean fluid) {

@@ -7,6 +7,7 @@ import java.util.Map;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
@@ -36,6 +37,9 @@ public class LivingEntity extends Entity {
 	}
 
 	public boolean hurt(DamageSource source, float amount) {
+		MobEffectInstance resistance = effects.get(MobEffects.RESISTANCE);
+		if (resistance != null)
+			amount *= Math.max(0, 1 - 0.2f * (resistance.getAmplifier() + 1));
 		setHealth(health - amount);
 		return true;
 	}

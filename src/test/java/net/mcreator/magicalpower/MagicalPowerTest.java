@@ -100,6 +100,7 @@ class MagicalPowerTest {
 		assertFalse(near.isAlive());
 		assertTrue(far.isAlive());
 		assertEquals(12, game.level.explosions.get(0).z, 1e-9);
+		assertEquals(20, game.player.getHealth());
 	}
 
 	@Test
@@ -167,6 +168,20 @@ class MagicalPowerTest {
 			game.tick();
 		cast(4);
 		assertEquals(1.2, game.player.getZ(), 0.01);
+	}
+
+	@Test
+	void dashThreeStaysWithNoAirNearTheTargetAndDashFourLeavesTheCasterUnhurt() {
+		setLevels(0, 0, 0, 3);
+		for (int y = -10; y <= 11; y++)
+			game.level.setBlock(new BlockPos(0, y, 20), Blocks.STONE.defaultBlockState(), 3);
+		cast(4);
+		assertEquals(0, game.player.getZ());
+		vars().dash = 4;
+		for (int i = 0; i < 30; i++)
+			game.tick();
+		cast(4);
+		assertEquals(20, game.player.getHealth());
 	}
 
 	@Test

@@ -219,6 +219,7 @@ public class BasicSpellSwitcherProcedure {
 					}
 					world.playSound(null, player.blockPosition(), SoundEvents.FIRECHARGE_USE, SoundSource.PLAYERS, 2, 0.7f);
 				} else {
+					player.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 40, 255, false, false));
 					player.invulnerableTime = 40;
 					Vec3 look1 = player.getLookAngle();
 					world.getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(15),
@@ -576,6 +577,7 @@ public class BasicSpellSwitcherProcedure {
 					}
 					// Téléportation
 					player.teleportTo(dashDest4.x, dashDest4.y, dashDest4.z);
+					player.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 200, 255, false, false));
 					player.invulnerableTime = 200;
 					// Explosion à l'arrivée
 					world.explode(null, player.getX(), player.getY(), player.getZ(), 30f, false, Level.ExplosionInteraction.TNT);
@@ -634,7 +636,8 @@ public class BasicSpellSwitcherProcedure {
 							break;
 						}
 					}
-					player.teleportTo(safeX, safeY, safeZ);
+					if (found)
+						player.teleportTo(safeX, safeY, safeZ);
 					player.invulnerableTime = 60;
 					java.util.List<LivingEntity> nearbyTP = world.getEntitiesOfClass(LivingEntity.class,
 							player.getBoundingBox().inflate(5), e -> e != player && e instanceof Mob);

@@ -16,22 +16,22 @@ public class GrimoireMystiqueRightclickedProcedure {
 		if (entity == null)
 			return;
 		// spells that can still be raised to level 3
-		List<Integer> amount = new ArrayList<>();
+		List<Integer> spells = new ArrayList<>();
 		if ((entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).Bouledefeu <= 2) {
-			amount.add(1);
+			spells.add(1);
 		}
 		if ((entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).Soin <= 2) {
-			amount.add(2);
+			spells.add(2);
 		}
 		if ((entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).gel <= 2) {
-			amount.add(3);
+			spells.add(3);
 		}
 		if ((entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).dash <= 2) {
-			amount.add(4);
+			spells.add(4);
 		}
-		if (amount.isEmpty())
+		if (spells.isEmpty())
 			return;
-		int generatedInt = amount.get(Mth.nextInt(RandomSource.create(), 0, amount.size() - 1)).intValue();
+		int generatedInt = spells.get(Mth.nextInt(RandomSource.create(), 0, spells.size() - 1)).intValue();
 		if (generatedInt == 1) {
 			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).Bouledefeu = 3;
 			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).markSyncDirty();

@@ -31,7 +31,7 @@ public class LivreDeBaseRightclickedProcedure {
 		}
 		if (spells.isEmpty())
 			return;
-		int generatedInt = spells.get(Mth.nextInt(RandomSource.create(), 0, spells.size() - 1)).intValue();
+		int generatedInt = spells.get(Mth.nextInt(RandomSource.create(), 0, spells.size() - 1));
 		if (generatedInt == 1) {
 			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).Bouledefeu = 1;
 			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).markSyncDirty();

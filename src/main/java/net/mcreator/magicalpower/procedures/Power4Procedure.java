@@ -26,7 +26,7 @@ public class Power4Procedure {
 			spells.add(4);
 		}
 		if (spells.isEmpty()) return;
-		int generatedInt = spells.get(Mth.nextInt(RandomSource.create(), 0, spells.size() - 1)).intValue();
+		int generatedInt = spells.get(Mth.nextInt(RandomSource.create(), 0, spells.size() - 1));
 		if (generatedInt == 1) {
 			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).Bouledefeu = 4;
 			(entity.getData(MagicalpowerModVariables.PLAYER_VARIABLES)).markSyncDirty();

@@ -15,14 +15,14 @@ public class Example {
 	static final String[] SPELLS = {"", "bouledefeu", "heal", "freezeenemy", "dash"};
 
 	public static void main(String[] args) {
-		System.out.println("Job 6, a spell still locked: choose fireball, cast");
+		System.out.println("A spell still locked: choose fireball, cast");
 		game.press("key.magicalpower.use_bouledefeu");
 		cast();
 		for (Item item : new Item[]{MagicalpowerModItems.LIVRE_DE_BASE.get(), MagicalpowerModItems.LIVRE_DE_BASE.get(), MagicalpowerModItems.LIVRE_DE_BASE.get(), MagicalpowerModItems.LIVRE_DE_BASE.get(),
 				MagicalpowerModItems.GRIMOIRE_AVANCE.get(), MagicalpowerModItems.GRIMOIRE_MYSTIQUE.get(), MagicalpowerModItems.POWER_4.get()}) {
 			game.give(item, 1);
 			game.rightClick(item);
-			System.out.printf("Jobs 1-4, right-click %s: levels %s, left in inventory %d%n", item.getClass().getSimpleName(), levels(), game.player.getInventory().countItem(item));
+			System.out.printf("Right-click %s: levels %s, left in inventory %d%n", item.getClass().getSimpleName(), levels(), game.player.getInventory().countItem(item));
 		}
 		for (int x = -2; x <= 2; x++)
 			for (int y = 0; y <= 2; y++)
@@ -35,16 +35,16 @@ public class Example {
 			game.spawnMob(-3, 0, 0);
 			game.spawnMob(6, 0, 20);
 			game.press("key.magicalpower.use_" + SPELLS[spell]);
-			System.out.printf("Job 5, key use_%s: Whatbasicsepllusing = %s%n", SPELLS[spell], game.player.getData(MagicalpowerModVariables.PLAYER_VARIABLES).Whatbasicsepllusing);
+			System.out.printf("Key use_%s: Whatbasicsepllusing = %s%n", SPELLS[spell], game.player.getData(MagicalpowerModVariables.PLAYER_VARIABLES).Whatbasicsepllusing);
 			cast();
 		}
-		System.out.println("Job 6, on cooldown: cast dash again");
+		System.out.println("On cooldown: cast dash again");
 		cast();
 		game.tick();
 		game.press("key.magicalpower.use_bouledefeu");
-		System.out.println("Job 7, fireball chosen, HUD before the player tick: " + game.frame());
+		System.out.println("Fireball chosen, HUD before the player tick: " + game.frame());
 		game.tick();
-		System.out.println("Job 7, HUD after the player tick: " + game.frame());
+		System.out.println("HUD after the player tick: " + game.frame());
 	}
 
 	static String levels() {
